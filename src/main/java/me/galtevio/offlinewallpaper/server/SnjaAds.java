@@ -95,11 +95,11 @@ public class SnjaAds {
             // the interval even when nothing is shown.
             last_showing=d2.getTime();
             prefs.edit().putLong("ads", last_showing).apply();
-            boolean show_facebook=true;
+            boolean show_startapp=true;
             if (!"YOUR_ADMOB_INTERSTITIAL_ID".trim().isEmpty()) {
                 if (interstitialAd.isLoaded()) {
                     // StartApp is used only when AdMob had no loaded interstitial.
-                    show_facebook = false;
+                    show_startapp = false;
                     interstitialAd.show();
                 }
                 // Requests the next interstitial on every due call, whether or not one was just
@@ -108,7 +108,7 @@ public class SnjaAds {
 
             }
             if (!"".trim().isEmpty()) {
-                if(show_facebook)
+                if(show_startapp)
                 StartAppAd.showAd(context);
             }
         }
