@@ -83,17 +83,14 @@ public class SnjaAds {
     }
 
     public void show(){
-        Date d2 = new Date();
-        Date d1 = new Date(last_showing);
-        long diff=(d2.getTime() - d1.getTime());
-
-        Long l = diff / 1000;
+        Date now = new Date();
+        long seconds = (now.getTime() - last_showing) / 1000;
         // Integer seconds must strictly exceed INTERVAL: 16500 ms gives 16 and shows, 15999 ms
         // gives 15 and waits.
-        if(l> INTERVAL){
+        if(seconds > INTERVAL){
             // The timestamp moves before knowing whether any ad is ready, so a due call uses up
             // the interval even when nothing is shown.
-            last_showing=d2.getTime();
+            last_showing=now.getTime();
             prefs.edit().putLong("ads", last_showing).apply();
             boolean show_startapp=true;
             if (!"YOUR_ADMOB_INTERSTITIAL_ID".trim().isEmpty()) {
