@@ -74,7 +74,7 @@ public class SnjaAds {
         container.addView(mAdView);
         mAdView.setAdListener(new AdListener(){
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Empties the slot on failure rather than leaving a blank banner.
                 container.removeAllViews();
             }
