@@ -112,7 +112,7 @@ public class SnjaAds {
     }
 
     public interface NativeAdListener{
-        void onNativeAds(ArrayList<UnifiedNativeAd> arrayList);
+        void onNativeAds(ArrayList<UnifiedNativeAd> nativeAds);
     }
 
     public void admob_native(final int size, final NativeAdListener listener){
